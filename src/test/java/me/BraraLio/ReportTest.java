@@ -24,10 +24,11 @@ public class ReportTest {
 	}
 
 	@Test
-	public void cooldownEndsAndIsKeptPerCommand() {
+	public void cooldownEndsAndIsKeptPerCommand() throws Exception {
 		Player bob = new Player("Bob");
 		Cooldown.setCooldown(bob, "report", 0);
 		Cooldown.setCooldown(bob, "other", 60);
+		Thread.sleep(5);
 		assertEquals(0, Cooldown.getCooldown(bob, "report"));
 	}
 }
