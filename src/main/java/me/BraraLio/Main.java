@@ -48,7 +48,8 @@ public class Main extends JavaPlugin implements Listener{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 		
 		String Prefix = ChatColor.DARK_RED+"Report"+"\u00BB ";
-		// The cast fails for the console or any other non-player sender.
+		// Only a player can report; any other sender gets the usage.
+		if (!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		
 		if(command.getName().equalsIgnoreCase("report")){
